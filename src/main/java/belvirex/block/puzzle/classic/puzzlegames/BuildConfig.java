@@ -1,0 +1,12 @@
+package belvirex.block.puzzle.classic.puzzlegames;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "belvirex.block.puzzle.classic.puzzlegames";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 55;
+  public static final String VERSION_NAME = "1.5.5";
+}
