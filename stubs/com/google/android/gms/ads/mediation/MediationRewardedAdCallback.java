@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: written from the adapters' calls.
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface MediationRewardedAdCallback {
+    void onAdOpened();
+
+    void onAdClosed();
+
+    void onVideoStart();
+
+    void onVideoComplete();
+
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: written from the adapters' calls.
+package com.google.android.gms.ads.mediation.customevent;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdError;
+
+public interface CustomEventBannerListener {
+    void onAdLoaded(View view);
+
+    void onAdFailedToLoad(AdError adError);
+
+    void onAdOpened();
+
+    void onAdClosed();
+
+    void onAdClicked();
+}
