@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdFormat;
@@ -124,8 +125,12 @@ class MediationSdk implements InitializationCompleteCallback, CustomEventBannerL
         }
     }
 
+    /** Puts the banner into this activity, out of any it was in before. */
     private void show(View banner) {
         view = banner;
+        if (banner.getParent() != null) {
+            ((ViewGroup) banner.getParent()).removeView(banner);
+        }
         activity.setContentView(banner);
     }
 
