@@ -81,9 +81,6 @@ class MediationSdk implements InitializationCompleteCallback, CustomEventBannerL
             case BANNER:
                 answered("load", () -> adapter.loadBannerAd(new MediationBannerAdConfiguration(activity, bundle),
                         new Load<MediationBannerAd, MediationBannerAdCallback>(this)));
-                if (ad != null) {
-                    show(((MediationBannerAd) ad).getView());
-                }
                 break;
             case INTERSTITIAL:
                 answered("load", () -> adapter.loadInterstitialAd(new MediationInterstitialAdConfiguration(activity, bundle),
@@ -201,22 +198,26 @@ class MediationSdk implements InitializationCompleteCallback, CustomEventBannerL
         record("reward: " + rewardItem.getAmount() + " " + rewardItem.getType());
     }
 
-    /** The load callback the SDK hands an adapter; success answers with the SDK's ad callback. */
+    /**
+     * The load callback the SDK hands an adapter. Success puts a banner's view into the activity
+     * and answers with the SDK side, which is every format's ad callback.
+     */
     private static final class Load<A, C> implements MediationAdLoadCallback<A, C> {
         private final MediationSdk sdk;
-        private final C callback;
 
-        @SuppressWarnings("unchecked")
         Load(MediationSdk sdk) {
             this.sdk = sdk;
-            this.callback = (C) sdk;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         public C onSuccess(A mediationAd) {
             sdk.record("load succeeded");
             sdk.ad = mediationAd;
-            return callback;
+            if (mediationAd instanceof MediationBannerAd) {
+                sdk.show(((MediationBannerAd) mediationAd).getView());
+            }
+            return (C) sdk;
         }
 
         @Override
