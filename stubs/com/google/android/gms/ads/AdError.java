@@ -1,14 +1,16 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: written from the adapters' calls.
 package com.google.android.gms.ads;
 
-/** An error with a code and a message. */
+/** An error with a code, a message and the domain that gave it. */
 public class AdError {
     private final int code;
     private final String message;
+    private final String domain;
 
-    public AdError(int code, String message) {
+    public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
+        this.domain = domain;
     }
 
     public int getCode() {
@@ -21,6 +23,6 @@ public class AdError {
 
     @Override
     public String toString() {
-        return code + ": " + message;
+        return domain + " " + code + ": " + message;
     }
 }

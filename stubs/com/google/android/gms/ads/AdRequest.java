@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 
 /** A request for an ad; {@link #send} plays the ad server. */
 public class AdRequest {
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
     /** AdMob's ids, ca-app-pub-<digits>/<digits>, and Ad Manager's, /<digits>/<path>. */
     private static final Pattern AD_UNIT_ID = Pattern.compile("ca-app-pub-\\d+/\\d+|/\\d+/\\S+");
 
@@ -25,7 +26,7 @@ public class AdRequest {
             if (fills) {
                 filled.run();
             } else {
-                failed.accept(new LoadAdError(1, "Invalid ad unit ID: " + adUnitId));
+                failed.accept(new LoadAdError(ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID: " + adUnitId));
             }
         });
     }

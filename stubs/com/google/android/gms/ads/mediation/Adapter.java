@@ -31,6 +31,6 @@ public abstract class Adapter {
     }
 
     private void unsupported(MediationAdLoadCallback<?, ?> callback, String format) {
-        callback.onFailure(new AdError(0, getClass().getName() + " does not load " + format + " ads"));
+        callback.onFailure(new AdError(0, getClass().getName() + " does not load " + format + " ads", "com.google.android.gms.ads"));
     }
 }

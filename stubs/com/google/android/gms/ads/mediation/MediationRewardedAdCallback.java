@@ -1,12 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: written from the adapters' calls.
 package com.google.android.gms.ads.mediation;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface MediationRewardedAdCallback {
     void onAdOpened();
 
     void onAdClosed();
+
+    void onAdFailedToShow(AdError adError);
 
     void onVideoStart();
 

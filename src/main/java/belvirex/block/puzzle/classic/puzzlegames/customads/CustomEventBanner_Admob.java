@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,10 +32,12 @@ public class CustomEventBanner_Admob implements CustomEventBanner{
     @Override
     public void requestBannerAd(Context context, final CustomEventBannerListener customEventBannerListener, String serverParameter, AdSize adSize, final MediationAdRequest mediationAdRequest, Bundle bundle) {
         Log.e("BSVP BannerCE", "ACE request Banner: " + serverParameter);
-        // An empty id, or one without "ca-app-pub", returns without calling the listener. A null
-        // parameter throws here.
-        if(serverParameter.isEmpty()) return;
-        if(!serverParameter.contains("ca-app-pub")) return;
+        // An empty id, or one without "ca-app-pub", fails the request. A null parameter throws
+        // here.
+        if(serverParameter.isEmpty()||!serverParameter.contains("ca-app-pub")){
+            customEventBannerListener.onAdFailedToLoad(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID: " + serverParameter, getClass().getName()));
+            return;
+        }
 
         curCustomEventBannerListener = customEventBannerListener;
 

@@ -8,8 +8,10 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -74,12 +76,15 @@ public class CustomEventBanner_GAM extends Adapter implements MediationBannerAd 
     @Override
     public void loadBannerAd(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationAdLoadCallback) {
 
-        // The callback is stored before the id check, so an empty id returns with this callback
-        // never invoked.
+        // The callback is stored before the id check, which fails the load through it for an
+        // empty id.
         curCallBack = mediationAdLoadCallback;
         String id = mediationBannerAdConfiguration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY);
         Log.i("BSVP BannerCE", "loadAd BannerCE id: " + id);
-        if(id.isEmpty()) return;
+        if(id.isEmpty()){
+            curCallBack.onFailure(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID: " + id, getClass().getName()));
+            return;
+        }
 
         adUnitId = id;
         curContext = mediationBannerAdConfiguration.getContext();

@@ -71,19 +71,20 @@ public class CustomEventInterstitial_Admob extends Adapter implements MediationI
     @Override
     public void loadInterstitialAd(MediationInterstitialAdConfiguration mediationInterstitialAdConfiguration, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> mediationAdLoadCallback) {
 
-        // The callback is saved before validation, so a rejected id leaves it stored but never
-        // called.
+        // The callback is saved before validation, which fails the load through it for an empty
+        // id or one without "ca-app-pub".
         curCallBack = mediationAdLoadCallback;
         String id = mediationInterstitialAdConfiguration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY);
         Log.i("BSVP InterstitialCE", "loadAd InterstitialCE: " + id);
-        if(id.isEmpty()) return;
-        // Both checks return without calling onSuccess or onFailure.
-        if(!id.contains("ca-app-pub")) return;
+        if(id.isEmpty()||!id.contains("ca-app-pub")){
+            curCallBack.onFailure(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID: " + id, getClass().getName()));
+            return;
+        }
 
         adUnitId = id;
         curContext = mediationInterstitialAdConfiguration.getContext();
-        // curInterstitialAd is set only by the load callback. Once an ad has loaded, later loads
-        // log and return here without any callback.
+        // curInterstitialAd is set only by the load callback and cleared once its show ends. While
+        // an ad is held, later loads log and return here without any callback.
         if(curInterstitialAd==null){
             Log.i("BSVP InterstitialCE", "loadAd InterstitialCE is null and load a new InterstitialCE.");
             LoadInterstitialAd();
@@ -132,6 +133,7 @@ public class CustomEventInterstitial_Admob extends Adapter implements MediationI
                 new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        curInterstitialAd = null;
                         mediationInterstitialAdCallback.onAdFailedToShow(adError);
                     }
 
@@ -142,6 +144,7 @@ public class CustomEventInterstitial_Admob extends Adapter implements MediationI
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
+                        curInterstitialAd = null;
                         mediationInterstitialAdCallback.onAdClosed();
                     }
                 });

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -96,12 +97,14 @@ public class CustomEventInterstitial_GAM extends Adapter implements MediationInt
         String adUnitId = mediationInterstitialAdConfiguration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY);
         Log.i("BSVP InterstitialCE","loadAd InterstitialCE: "+ adUnitId);
         if(adUnitId.isEmpty()){
+            curCallBack.onFailure(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID: " + adUnitId, getClass().getName()));
             return;
         }
         this.adUnitId = adUnitId;
         curContext = mediationInterstitialAdConfiguration.getContext();
 
-        // A held ad is kept as it is. A new request starts only while the field is null.
+        // A held ad is kept as it is until its show ends. A new request starts only while the
+        // field is null.
         if(curInterstitialAd==null){
             Log.i("BSVP InterstitialCE","loadAd InterstitialCE is null and load a new InterstitialCE.");
 
@@ -157,6 +160,7 @@ public class CustomEventInterstitial_GAM extends Adapter implements MediationInt
         ) {
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                curInterstitialAd = null;
                 mediationInterstitialAdCallback.onAdFailedToShow(adError);
             }
 
@@ -168,6 +172,7 @@ public class CustomEventInterstitial_GAM extends Adapter implements MediationInt
 
             @Override
             public void onAdDismissedFullScreenContent() {
+                curInterstitialAd = null;
                 mediationInterstitialAdCallback.onAdClosed();
 
             }

@@ -97,12 +97,14 @@ public class CustomEventReward_Admob  extends Adapter implements MediationReward
         String adUnitId = mediationRewardedAdConfiguration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY);
         Log.i("BSVP RewardedCE","loadAd RewardedCE: "+ adUnitId);
         // A load proceeds only for a non-empty ID that contains "ca-app-pub". For example, an ID
-        // of "abc" returns here without a request.
+        // of "abc" fails here without a request.
         if(adUnitId.isEmpty()||!adUnitId.contains("ca-app-pub")){
+            mediationAdLoadCallback.onFailure(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID: " + adUnitId, getClass().getName()));
             return;
         }
         curContext = mediationRewardedAdConfiguration.getContext();
-        // A held ad is kept. A new request starts only while the field is null.
+        // A held ad is kept until its show ends. A new request starts only while the field is
+        // null.
         if(rewardedAd==null){
             Log.i("BSVP RewardedCE","loadAd RewardedCE is null and load a new Rewarded.");
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -137,12 +139,13 @@ public class CustomEventReward_Admob  extends Adapter implements MediationReward
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     Log.e("BSVP RewardedCE", "onAdFailedToShowFullScreenContent");
-                    // A failure to show is forwarded as onAdClosed.
-                    mediationRewardedAdCallback.onAdClosed();
+                    rewardedAd = null;
+                    mediationRewardedAdCallback.onAdFailedToShow(adError);
                 }
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    rewardedAd = null;
                     mediationRewardedAdCallback.onAdClosed();
                     Log.d("BSVP RewardedCE"  , "onAdDismissedFullScreenContent");
                 }

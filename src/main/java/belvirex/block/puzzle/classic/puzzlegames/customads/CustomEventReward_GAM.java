@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -96,13 +97,15 @@ public class CustomEventReward_GAM extends Adapter implements MediationRewardedA
         this.mediationAdLoadCallback = mediationAdLoadCallback;
         String adUnitId = mediationRewardedAdConfiguration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY);
         Log.i("BSVP RewardedCE","loadAd RewardedCE: "+ adUnitId);
-        // Only an empty ID stops the load. The ID is otherwise passed through with no format
+        // Only an empty ID fails the load here. The ID is otherwise passed through with no format
         // check.
         if(adUnitId.isEmpty()){
+            mediationAdLoadCallback.onFailure(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID: " + adUnitId, getClass().getName()));
             return;
         }
         curContext = mediationRewardedAdConfiguration.getContext();
-        // A held ad is kept. A new request starts only while the field is null.
+        // A held ad is kept until its show ends. A new request starts only while the field is
+        // null.
         if(rewardedAd==null){
             Log.i("BSVP RewardedCE","loadAd RewardedCE is null and load a new Rewarded.");
             // The ad is still loaded as a RewardedAd, but the request is built with the Ad Manager
@@ -138,12 +141,13 @@ public class CustomEventReward_GAM extends Adapter implements MediationRewardedA
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     Log.e("BSVP RewardedCE", "onAdFailedToShowFullScreenContent");
-                    // A failure to show is forwarded as onAdClosed.
-                    mediationRewardedAdCallback.onAdClosed();
+                    rewardedAd = null;
+                    mediationRewardedAdCallback.onAdFailedToShow(adError);
                 }
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    rewardedAd = null;
                     mediationRewardedAdCallback.onAdClosed();
                     Log.d("BSVP RewardedCE"  , "onAdDismissedFullScreenContent");
                 }

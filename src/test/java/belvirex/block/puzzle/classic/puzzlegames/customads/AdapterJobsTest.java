@@ -17,14 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** One test for each adapter's job: the SDK loads (and shows) and the events reach it. */
+/**
+ * One test for each adapter's job: the SDK loads (and shows) and the events reach it; once an ad
+ * has been shown, the next load asks for a new one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterJobsTest {
     static final String ADMOB_ID = "ca-app-pub-1234567890123456/1000000001";
     static final String GAM_ID = "/1234/puzzle/ads";
-    private static final List<String> INTERSTITIAL = List.of("load succeeded", "opened", "closed");
+    private static final List<String> INTERSTITIAL = List.of("load succeeded", "opened", "closed", "load succeeded");
     private static final List<String> REWARDED = List.of("load succeeded", "opened", "video start",
-            "reward: 1 Reward", "video complete", "closed");
+            "reward: 1 Reward", "video complete", "closed", "load succeeded");
 
     private final MediationSdk sdk = new MediationSdk(false);
 
@@ -72,6 +75,7 @@ public class AdapterJobsTest {
     private List<String> loadAndShow(Adapter adapter, String id) {
         sdk.load(adapter, id);
         sdk.show();
+        sdk.load(adapter, id);
         return sdk.events;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.mediation.Adapter;
 import com.google.android.gms.ads.mediation.MediationConfiguration;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
 import com.google.android.gms.ads.mediation.MediationRewardedAd;
 
 import org.junit.Test;
@@ -20,7 +21,8 @@ import java.util.List;
 public class AdapterRulesTest {
     /** Holds "ca-app-pub", so the adapters send it, but the ad server refuses it. */
     private static final String BAD_ID = "ca-app-pub-bad";
-    private static final String REFUSED = "load failed: 1 Invalid ad unit ID: " + BAD_ID;
+    private static final String INVALID = "load failed: 1 Invalid ad unit ID: ";
+    private static final String REFUSED = INVALID + BAD_ID;
     private static final String NO_INIT = "initialization failed: Sample SDK requires an Activity context to initialize";
 
     private static List<Adapter> fullScreenAdapters() {
@@ -48,11 +50,11 @@ public class AdapterRulesTest {
     }
 
     @Test
-    public void anEmptyIdAndForAdMobAnIdWithoutCaAppPubAnswerNothing() {
+    public void anEmptyIdAndForAdMobAnIdWithoutCaAppPubFailTheLoad() {
         for (Adapter adapter : mediationAdapters()) {
             MediationSdk sdk = new MediationSdk(false);
             sdk.load(adapter, "");
-            assertEquals(adapter.getClass().getSimpleName(), List.of("load: no answer"), sdk.events);
+            assertEquals(adapter.getClass().getSimpleName(), List.of(INVALID), sdk.events);
         }
         MediationSdk sdk = new MediationSdk(false);
         CustomEventBanner_Admob banner = new CustomEventBanner_Admob();
@@ -60,7 +62,7 @@ public class AdapterRulesTest {
         sdk.request(banner, GAM_ID);
         sdk.load(new CustomEventInterstitial_Admob(), GAM_ID);
         sdk.load(new CustomEventReward_Admob(), GAM_ID);
-        assertEquals(List.of("request: no answer", "request: no answer", "load: no answer", "load: no answer"), sdk.events);
+        assertEquals(List.of(INVALID, INVALID + GAM_ID, INVALID + GAM_ID, INVALID + GAM_ID), sdk.events);
     }
 
     @Test
@@ -78,15 +80,18 @@ public class AdapterRulesTest {
     }
 
     @Test
-    public void aSecondShowFailsAndTheRewardedAdaptersForwardItAsClosed() {
+    public void aSecondShowBeforeTheFirstEndsIsForwardedAsFailedToShow() {
         for (Adapter adapter : fullScreenAdapters()) {
             MediationSdk sdk = new MediationSdk(false);
             sdk.load(adapter, ADMOB_ID);
-            sdk.show();
-            sdk.events.clear();
-            sdk.show();
-            assertEquals(adapter.getClass().getSimpleName(), adapter instanceof MediationRewardedAd ? List.of("closed")
-                    : List.of("failed to show: 1 The ad has already been shown"), sdk.events);
+            Runnable show = adapter instanceof MediationRewardedAd ? () -> ((MediationRewardedAd) adapter).showAd(sdk.activity)
+                    : () -> ((MediationInterstitialAd) adapter).showAd(sdk.activity);
+            sdk.run(() -> {
+                show.run();
+                show.run();
+            });
+            assertEquals(adapter.getClass().getSimpleName(), List.of("closed", "failed to show: 1 The ad has already been shown"),
+                    sdk.events.subList(sdk.events.size() - 2, sdk.events.size()));
         }
     }
 
