@@ -3,6 +3,9 @@ package com.google.android.gms.ads;
 
 /** An error with a code, a message and the domain that gave it. */
 public class AdError {
+    /** The domain of the errors that the SDK itself gives. */
+    static final String SDK_DOMAIN = "com.google.android.gms.ads";
+
     private final int code;
     private final String message;
     private final String domain;

@@ -31,7 +31,7 @@ public abstract class FullScreenAd {
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (again) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown", "com.google.android.gms.ads"));
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown", AdError.SDK_DOMAIN));
                 return;
             }
             callback.onAdShowedFullScreenContent();

@@ -4,6 +4,6 @@ package com.google.android.gms.ads;
 /** Why a load failed. */
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
-        super(code, message, "com.google.android.gms.ads");
+        super(code, message, SDK_DOMAIN);
     }
 }

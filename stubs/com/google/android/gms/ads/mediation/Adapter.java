@@ -3,7 +3,7 @@ package com.google.android.gms.ads.mediation;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.List;
 
@@ -31,6 +31,6 @@ public abstract class Adapter {
     }
 
     private void unsupported(MediationAdLoadCallback<?, ?> callback, String format) {
-        callback.onFailure(new AdError(0, getClass().getName() + " does not load " + format + " ads", "com.google.android.gms.ads"));
+        callback.onFailure(new LoadAdError(0, getClass().getName() + " does not load " + format + " ads"));
     }
 }

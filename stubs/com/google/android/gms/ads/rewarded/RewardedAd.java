@@ -10,8 +10,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /** A rewarded ad: the reward of one item is earned while the ad shows. */
 public class RewardedAd extends FullScreenAd {
-    private boolean immersiveMode;
-
     private RewardedAd(String adUnitId) {
         super(adUnitId);
     }
@@ -20,8 +18,8 @@ public class RewardedAd extends FullScreenAd {
         request.send(adUnitId, () -> callback.onAdLoaded(new RewardedAd(adUnitId)), callback::onAdFailedToLoad);
     }
 
+    /** This stand-in draws nothing, so there is no mode to set. */
     public void setImmersiveMode(boolean immersiveMode) {
-        this.immersiveMode = immersiveMode;
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertEquals;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.mediation.Adapter;
 import com.google.android.gms.ads.mediation.MediationConfiguration;
-import com.google.android.gms.ads.mediation.MediationInterstitialAd;
-import com.google.android.gms.ads.mediation.MediationRewardedAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,11 +82,9 @@ public class AdapterRulesTest {
         for (Adapter adapter : fullScreenAdapters()) {
             MediationSdk sdk = new MediationSdk(false);
             sdk.load(adapter, ADMOB_ID);
-            Runnable show = adapter instanceof MediationRewardedAd ? () -> ((MediationRewardedAd) adapter).showAd(sdk.activity)
-                    : () -> ((MediationInterstitialAd) adapter).showAd(sdk.activity);
             sdk.run(() -> {
-                show.run();
-                show.run();
+                sdk.showAd();
+                sdk.showAd();
             });
             assertEquals(adapter.getClass().getSimpleName(), List.of("closed", "failed to show: 1 The ad has already been shown"),
                     sdk.events.subList(sdk.events.size() - 2, sdk.events.size()));

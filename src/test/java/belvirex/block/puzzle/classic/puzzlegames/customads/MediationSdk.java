@@ -94,13 +94,16 @@ class MediationSdk implements InitializationCompleteCallback, CustomEventBannerL
 
     /** Shows the interstitial or rewarded ad that the load handed back. */
     void show() {
-        answered("show", () -> {
-            if (ad instanceof MediationInterstitialAd) {
-                ((MediationInterstitialAd) ad).showAd(activity);
-            } else {
-                ((MediationRewardedAd) ad).showAd(activity);
-            }
-        });
+        answered("show", this::showAd);
+    }
+
+    /** Asks the ad to show, without running the main looper. */
+    void showAd() {
+        if (ad instanceof MediationInterstitialAd) {
+            ((MediationInterstitialAd) ad).showAd(activity);
+        } else {
+            ((MediationRewardedAd) ad).showAd(activity);
+        }
     }
 
     /** A user's click on the banner in the activity. */
