@@ -35,7 +35,7 @@ public class CustomEventInterstitial_GAM extends Adapter implements MediationInt
      * Server-parameter key that holds the ad unit ID. Both initialize and loadInterstitialAd read
      * it.
      */
-    private static final java.lang.String SAMPLE_AD_UNIT_KEY = "parameter";
+    private static final String SAMPLE_AD_UNIT_KEY = "parameter";
     private MediationAdLoadCallback<MediationInterstitialAd,MediationInterstitialAdCallback> curCallBack;
     private String adUnitId;
     private AdManagerInterstitialAd curInterstitialAd;

@@ -41,7 +41,7 @@ public class CustomEventReward_Admob  extends Adapter implements MediationReward
     private MediationAdLoadCallback mediationAdLoadCallback;
     private MediationRewardedAdCallback mediationRewardedAdCallback;
 
-    private static final java.lang.String SAMPLE_AD_UNIT_KEY = "parameter";
+    private static final String SAMPLE_AD_UNIT_KEY = "parameter";
     @NonNull
     @Override
     public VersionInfo getSDKVersionInfo() {

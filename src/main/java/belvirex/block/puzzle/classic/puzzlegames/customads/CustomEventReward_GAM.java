@@ -42,7 +42,7 @@ public class CustomEventReward_GAM extends Adapter implements MediationRewardedA
     private MediationAdLoadCallback mediationAdLoadCallback;
     private MediationRewardedAdCallback mediationRewardedAdCallback;
 
-    private static final java.lang.String SAMPLE_AD_UNIT_KEY = "parameter";
+    private static final String SAMPLE_AD_UNIT_KEY = "parameter";
     @NonNull
     @Override
     public VersionInfo getSDKVersionInfo() {
