@@ -34,11 +34,7 @@ import java.util.List;
 public class CustomEventReward_Admob  extends Adapter implements MediationRewardedAd {
     private Context curContext;
     private RewardedAd rewardedAd;
-    /**
-     * This field uses the raw type, so the result of onSuccess has to be cast to
-     * MediationRewardedAdCallback.
-     */
-    private MediationAdLoadCallback mediationAdLoadCallback;
+    private MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> mediationAdLoadCallback;
     private MediationRewardedAdCallback mediationRewardedAdCallback;
 
     private static final String SAMPLE_AD_UNIT_KEY = "parameter";
@@ -172,9 +168,8 @@ public class CustomEventReward_Admob  extends Adapter implements MediationReward
         @Override
         public void onAdLoaded(@NonNull RewardedAd ads) {
             rewardedAd = ads;
-            // The cast is needed because the field uses the raw type. showAd forwards events
-            // through the callback returned here.
-            mediationRewardedAdCallback = (MediationRewardedAdCallback)mediationAdLoadCallback.onSuccess(CustomEventReward_Admob.this);
+            // showAd forwards events through the callback returned here.
+            mediationRewardedAdCallback = mediationAdLoadCallback.onSuccess(CustomEventReward_Admob.this);
         }
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError errorCode) {

@@ -35,11 +35,7 @@ import java.util.List;
 public class CustomEventReward_GAM extends Adapter implements MediationRewardedAd {
     private Context curContext;
     private RewardedAd rewardedAd;
-    /**
-     * This field uses the raw type, so the result of onSuccess has to be cast to
-     * MediationRewardedAdCallback.
-     */
-    private MediationAdLoadCallback mediationAdLoadCallback;
+    private MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> mediationAdLoadCallback;
     private MediationRewardedAdCallback mediationRewardedAdCallback;
 
     private static final String SAMPLE_AD_UNIT_KEY = "parameter";
@@ -174,9 +170,8 @@ public class CustomEventReward_GAM extends Adapter implements MediationRewardedA
         @Override
         public void onAdLoaded(@NonNull RewardedAd ads) {
             rewardedAd = ads;
-            // The cast is needed because the field uses the raw type. showAd forwards events
-            // through the callback returned here.
-            mediationRewardedAdCallback = (MediationRewardedAdCallback)mediationAdLoadCallback.onSuccess(CustomEventReward_GAM.this);
+            // showAd forwards events through the callback returned here.
+            mediationRewardedAdCallback = mediationAdLoadCallback.onSuccess(CustomEventReward_GAM.this);
         }
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError errorCode) {
