@@ -51,7 +51,7 @@ public class CustomEventBanner_Admob implements CustomEventBanner{
         }
 
         bannerView.loadAd(new AdRequest.Builder().build());
-        AdListener adListener = new AdListener() {
+        bannerView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 Log.i("BSVP BannerCE", "bannerView onAdLoaded");
@@ -79,8 +79,7 @@ public class CustomEventBanner_Admob implements CustomEventBanner{
             public void onAdClicked() {
                 curCustomEventBannerListener.onAdClicked();
             }
-        };
-        bannerView.setAdListener(adListener);
+        });
     }
 
     @Override

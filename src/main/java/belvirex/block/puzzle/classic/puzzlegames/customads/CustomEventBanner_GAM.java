@@ -124,7 +124,7 @@ public class CustomEventBanner_GAM extends Adapter implements MediationBannerAd 
     }
 
     private AdListener GetAdListener(){
-        AdListener adListener = new AdListener() {
+        return new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Google Mobile Ads SDK is informed on the load success.
@@ -146,7 +146,6 @@ public class CustomEventBanner_GAM extends Adapter implements MediationBannerAd 
                 Log.e("BSVP BannerCE", "onAdClosed");
             }
         };
-        return adListener;
     }
 
     @Override
