@@ -67,18 +67,18 @@ public class CustomEventInterstitial_GAM extends Adapter implements MediationInt
         }
 
         // Sample SDK requires an activity context, and ad unit ID to initialize.
-        List<String> configurations = new ArrayList<>();
+        List<String> adUnitIds = new ArrayList<>();
         for (MediationConfiguration configuration : list) {
             Log.i("BSVP InterstitialCE","mediationConfigurations data"+ configuration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY));
 
             // Only interstitial-format entries count toward the emptiness check below. Entries of
             // other formats are logged and then ignored.
             if (configuration.getFormat() == AdFormat.INTERSTITIAL) {
-                configurations.add(configuration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY));
+                adUnitIds.add(configuration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY));
             }
         }
 
-        if (configurations.isEmpty()) {
+        if (adUnitIds.isEmpty()) {
             initializationCompleteCallback.onInitializationFailed("Sample SDK requires an Activity context to initialize");
             return;
         }

@@ -64,17 +64,17 @@ public class CustomEventReward_Admob  extends Adapter implements MediationReward
         }
 
         // Sample SDK requires an activity context, and ad unit ID to initialize.
-        List<String> configurations = new ArrayList<>();
+        List<String> adUnitIds = new ArrayList<>();
         for (MediationConfiguration configuration : list) {
             Log.i("BSVP RewardedCE","mediationConfigurations data\uff1a"+ configuration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY));
 
             // Only rewarded-format entries count toward the emptiness check below.
             if (configuration.getFormat() == AdFormat.REWARDED) {
-                configurations.add(configuration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY));
+                adUnitIds.add(configuration.getServerParameters().getString(SAMPLE_AD_UNIT_KEY));
             }
         }
 
-        if (configurations.isEmpty()) {
+        if (adUnitIds.isEmpty()) {
             initializationCompleteCallback.onInitializationFailed("Sample SDK requires an Activity context to initialize");
             return;
         }
@@ -166,17 +166,17 @@ public class CustomEventReward_Admob  extends Adapter implements MediationReward
     public RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
 
         @Override
-        public void onAdLoaded(@NonNull RewardedAd ads) {
-            rewardedAd = ads;
+        public void onAdLoaded(@NonNull RewardedAd ad) {
+            rewardedAd = ad;
             // showAd forwards events through the callback returned here.
             mediationRewardedAdCallback = mediationAdLoadCallback.onSuccess(CustomEventReward_Admob.this);
         }
         @Override
-        public void onAdFailedToLoad(@NonNull LoadAdError errorCode) {
-            Log.e("BSVP RewardedCE fail",errorCode.getMessage());
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            Log.e("BSVP RewardedCE fail",loadAdError.getMessage());
             // Clearing the ad lets the next loadRewardedAd start a fresh request.
             rewardedAd = null;
-            mediationAdLoadCallback.onFailure(errorCode);
+            mediationAdLoadCallback.onFailure(loadAdError);
         }
     } ;
 
